@@ -17,7 +17,7 @@ import velmetec.spring.persist.jpa.core.domain.entity.BaseEntity;
  */
 @Entity
 @IdClass(UserSession_PK.class)
-@Table(name="USRSESS")
+@Table(name=SecurityConst.USRSESS_TABLE)
 public class UserSession extends BaseEntity{
 	
 	private static final long serialVersionUID = 1L;
